@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 public final class CustomLayoutSettings {
 
     @Nullable
-    public final Region region;
+    public final Insets region;
 
     // 未指定の場合は defaultVisibility
     @NonNull
@@ -23,7 +23,7 @@ public final class CustomLayoutSettings {
      * A null visibility or interaction falls back to ALWAYS, so neither field is ever null. Only
      * region may stay null.
      */
-    public CustomLayoutSettings(@Nullable Region region,
+    public CustomLayoutSettings(@Nullable Insets region,
                                 @Nullable VisibilityMode visibility,
                                 @Nullable InteractionMode interaction) {
         this.region = region;
