@@ -26,7 +26,7 @@ public final class RangedStreamCallback implements StreamCallback {
         // Callback range: offset to offset + readLen.
 
         // If the callback range is outside of our range, send nothing.
-        if (offset + readLen < rangeStart || rangeEnd <= offset) {
+        if (offset + readLen <= rangeStart || rangeEnd <= offset) {
             return;
         }
         // If the callback range partially covers our range,
