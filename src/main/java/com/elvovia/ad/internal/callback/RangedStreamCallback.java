@@ -35,17 +35,15 @@ public final class RangedStreamCallback implements StreamCallback {
         if (offset < rangeStart) {
             // Skips the bytes before rangeStart. For example, with offset 100, readLen 50 and
             // rangeStart 120, it sends 30 bytes from buffer index 20, at offset 120.
-            internalOffset = 0 + rangeStart - offset;
-            final int internalReadLen = readLen - (rangeStart - offset);
+            internalOffset = rangeStart - offset;
+            readLen -= internalOffset;
             offset = rangeStart;
-            readLen = internalReadLen;
         }
         if (rangeEnd <= offset + readLen) {
             // Cuts the chunk at rangeEnd and marks it last, so the sink sees the end of the range
             // even if the stream goes on. For example, offset 120, readLen 30 and rangeEnd 140
             // leave 20 bytes.
-            final int internalReadLen = readLen - ((offset + readLen) - rangeEnd);
-            readLen = internalReadLen;
+            readLen = rangeEnd - offset;
             lastChunk = true;
         }
         sink.onData(buffer, internalOffset, readLen, offset, lastChunk);
